@@ -1,0 +1,14 @@
+package com.ralmero.datacenter.mapper.auto;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.ralmero.datacenter.model.auto.Windpowerstationtestingpoint;
+
+/**
+ * <p>
+ * 风电场测点信息 Mapper 接口
+ * </p>
+ *
+ */
+public interface WindpowerstationtestingpointMapper extends BaseMapper<Windpowerstationtestingpoint> {
+
+}
