@@ -28,7 +28,7 @@ import org.springframework.web.client.RestTemplate;
  * 2 获取历史快照
  */
 @Component
-public class MongoEdosUtil implements IEdosUtil{
+public class EdosUtil implements IEdosUtil{
 	
 	/**
 	 * This RestTemplate serves the /history, /latest and /history/section endpoints, which return
