@@ -6,8 +6,8 @@ import com.ralmero.common.model.DNAStatVal;
 import com.ralmero.common.model.DNAVal;
 import com.ralmero.common.model.PointData;
 import com.ralmero.common.model.StringUtils;
-import com.ralmero.datacenter.model.auto.Windpowerstationtestingpoint;
-import com.ralmero.datacenter.model.auto.Windturbinetestingpointai;
+import com.ralmero.datacenter.model.auto.Windpowerstationpointnew;
+import com.ralmero.datacenter.model.auto.Windturbinetestingpointnew;
 import com.ralmero.datacenter.util.realtimesource.timeseries.ErrorRequest;
 import com.ralmero.datacenter.util.realtimesource.timeseries.JsonObjectHelper;
 
@@ -40,7 +40,7 @@ public class EdosUtil implements IEdosUtil{
 	
 
 	@Override
-	public PointData getRealData(Windpowerstationtestingpoint point) throws Exception {
+	public PointData getRealData(Windpowerstationpointnew point) throws Exception {
 		// Only HttpClientErrorException is handled; a 404 returns the ErrorRequest placeholder for
 		// the point code and other client errors are rethrown.
 		try{
@@ -65,7 +65,7 @@ public class EdosUtil implements IEdosUtil{
 	}
 
 	@Override
-	public List<PointData> getHistoryDatasSnap(Windpowerstationtestingpoint point, Long beginDate, Long endDate,
+	public List<PointData> getHistoryDatasSnap(Windpowerstationpointnew point, Long beginDate, Long endDate,
 			Long count, Long pried) throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getCode());
 		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
@@ -107,7 +107,7 @@ public class EdosUtil implements IEdosUtil{
 	}
 
 	@Override
-	public List<PointData> getHistoryDatasRaw(Windpowerstationtestingpoint point, Long beginDate, Long endDate)
+	public List<PointData> getHistoryDatasRaw(Windpowerstationpointnew point, Long beginDate, Long endDate)
 			throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getCode());
 		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
@@ -139,7 +139,7 @@ public class EdosUtil implements IEdosUtil{
 	}
 
 	@Override
-	public PointData getRealData(Windturbinetestingpointai point) throws Exception {
+	public PointData getRealData(Windturbinetestingpointnew point) throws Exception {
 		// The turbine point is looked up by its id, whereas station points use their code.
 		Optional<String> keys = Optional.ofNullable(point.getId());
 		Optional<String> modelId = Optional.ofNullable(point.getModelid());
@@ -164,7 +164,7 @@ public class EdosUtil implements IEdosUtil{
 	}
 
 	@Override
-	public List<PointData> getHistoryDatasSnap(Windturbinetestingpointai point, Long beginDate, Long endDate,
+	public List<PointData> getHistoryDatasSnap(Windturbinetestingpointnew point, Long beginDate, Long endDate,
 			Long count, Long pried) throws Exception {
 		// Turbine snapshots are keyed by point id; count and pried are sent only when non-null.
 		Optional<String> tagName = Optional.ofNullable(point.getId());
@@ -206,7 +206,7 @@ public class EdosUtil implements IEdosUtil{
 	}
 
 	@Override
-	public List<PointData> getHistoryDatasRaw(Windturbinetestingpointai point, Long beginDate, Long endDate)
+	public List<PointData> getHistoryDatasRaw(Windturbinetestingpointnew point, Long beginDate, Long endDate)
 			throws Exception {
 		// Raw history for a turbine point sends begin and end as passed, without scaling.
 		Optional<String> tagName = Optional.ofNullable(point.getId());
@@ -406,7 +406,7 @@ public class EdosUtil implements IEdosUtil{
 	 * 获取历史数据的统计结果
 	 */
 	@Override
-	public List<PointData> getHistStat(Windturbinetestingpointai point, Long beginDate, Long endDate, Long count,
+	public List<PointData> getHistStat(Windturbinetestingpointnew point, Long beginDate, Long endDate, Long count,
 			Long pried, int type) throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getId());
 		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
@@ -452,7 +452,7 @@ public class EdosUtil implements IEdosUtil{
 	}
 	
 	@Override
-	public List<PointData> getHistStat(Windpowerstationtestingpoint point, Long beginDate, Long endDate, Long count,
+	public List<PointData> getHistStat(Windpowerstationpointnew point, Long beginDate, Long endDate, Long count,
 			Long pried, int type) throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getCode());
 		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());

@@ -1,0 +1,41 @@
+package com.ralmero.datacenter.model.auto;
+
+import com.baomidou.mybatisplus.annotation.TableField;
+import com.baomidou.mybatisplus.annotation.TableId;
+import com.baomidou.mybatisplus.annotation.TableName;
+import com.baomidou.mybatisplus.extension.activerecord.Model;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * <p>
+ * 风机信息
+ * </p>
+ *
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@TableName("WINDTURBINE")
+public class Windturbine extends Model {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 风机编号
+     */
+    @TableId("ID")
+    private String id;
+
+    /**
+     * 风机名称
+     */
+    @TableField("NAME")
+    private String name;
+
+    /**
+     * 风电场编号
+     */
+    @TableField("WINDPOWERSTATIONID")
+    private String windpowerstationid;
+
+}
