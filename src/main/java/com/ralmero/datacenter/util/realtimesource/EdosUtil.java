@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
+import org.springframework.context.annotation.DependsOn;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Component;
@@ -28,6 +29,7 @@ import org.springframework.web.client.RestTemplate;
  * 2 获取历史快照
  */
 @Component
+@DependsOn("goldenConfig")
 public class EdosUtil implements IEdosUtil{
 	
 	/**
@@ -36,7 +38,8 @@ public class EdosUtil implements IEdosUtil{
 	 */
 	private RestTemplate restTemplate = new RestTemplate();
 
-	private static String baseURL = "http://192.168.2.216:8090/mogodb";
+	// golden.baseurl, bound before this class is first used (see @DependsOn)
+	private static String baseURL = GoldenConfig.getBaseurl();
 	
 
 	@Override
