@@ -51,7 +51,7 @@ public class DataqueryService {
         // The tableid is looked up in the cached point map. Filtering always builds new lists, so
         // the cached list itself is never modified.
         Map<String, List<Datacenterpoint>> pointmap = CacheContext.pointmap;
-        List<Datacenterpoint> realtimedataList = pointmap.get(tableid);
+        List<Datacenterpoint> realtimedataList = pointmap.getOrDefault(tableid, new ArrayList<>());
         if (StringUtils.isNotEmpty(pointId)) {
             // This is a substring match, so a short pointId can select many points.
             realtimedataList = realtimedataList.stream().filter(i -> i.getId().contains(pointId)).collect(Collectors.toList());
