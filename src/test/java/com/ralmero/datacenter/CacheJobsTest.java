@@ -1,6 +1,7 @@
 package com.ralmero.datacenter;
 
 import static com.ralmero.datacenter.TestData.get;
+import static com.ralmero.datacenter.TestData.rows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.alibaba.fastjson.JSONArray;
@@ -23,16 +24,12 @@ class CacheJobsTest {
     @Resource
     private TestRestTemplate rest;
 
-    private static List<Object> column(JSONObject r, String name) {
-        return r.getJSONArray("data").stream().map(i -> ((JSONObject) i).get(name)).collect(java.util.stream.Collectors.toList());
-    }
-
     @Test
     void tablesListsTheDatacenterRows() {
         JSONObject r = get(rest, "/dataquery/tables");
         assertEquals(200, r.getIntValue("code"));
         assertEquals(2, r.getIntValue("count"));
-        assertEquals(List.of("TB_MHS", "TB_NSS"), column(r, "tableid"));
+        assertEquals(List.of("TB_MHS", "TB_NSS"), rows(r, "tableid"));
     }
 
     @Test
@@ -40,8 +37,8 @@ class CacheJobsTest {
         JSONObject all = get(rest, "/dataquery/realtimeExport?tableid=TB_MHS");
         assertEquals(3, all.getIntValue("count"));
         assertEquals(JSONArray.parse("[{\"id\":\"MHS.P1\",\"name\":\"风速1\"},{\"id\":\"MHS.P2\",\"name\":\"功率1\"},{\"id\":\"MHS.P3\",\"name\":\"风速2\"}]"), all.getJSONArray("data"));
-        assertEquals(List.of("MHS.P2"), column(get(rest, "/dataquery/realtimeExport?tableid=TB_MHS&pointId=P2"), "id"));
-        assertEquals(List.of("MHS.P1", "MHS.P3"), column(get(rest, "/dataquery/realtimeExport?tableid=TB_MHS&pointName=风速"), "id"));
+        assertEquals(List.of("MHS.P2"), rows(get(rest, "/dataquery/realtimeExport?tableid=TB_MHS&pointId=P2"), "id"));
+        assertEquals(List.of("MHS.P1", "MHS.P3"), rows(get(rest, "/dataquery/realtimeExport?tableid=TB_MHS&pointName=风速"), "id"));
     }
 
     @Test
@@ -56,9 +53,9 @@ class CacheJobsTest {
     @Test
     void equipmentStructureListsWindFarmTurbinesWithTheirStationNames() {
         JSONObject all = get(rest, "/paramComparison/equipmentStructure");
-        assertEquals(List.of("MG01_01", "MG01_02", "NG01_01"), column(all, "id"));
-        assertEquals(List.of("麻黄山风电场", "麻黄山风电场", "牛首山风电场"), column(all, "windpowerstationid"));
-        assertEquals(List.of("MG01_01", "MG01_02"), column(get(rest, "/paramComparison/equipmentStructure?wtid=MG01"), "id"));
+        assertEquals(List.of("MG01_01", "MG01_02", "NG01_01"), rows(all, "id"));
+        assertEquals(List.of("麻黄山风电场", "麻黄山风电场", "牛首山风电场"), rows(all, "windpowerstationid"));
+        assertEquals(List.of("MG01_01", "MG01_02"), rows(get(rest, "/paramComparison/equipmentStructure?wtid=MG01"), "id"));
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.ralmero.datacenter;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.OffsetDateTime;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 import javax.sql.DataSource;
@@ -44,6 +48,13 @@ public class TestData implements CommandLineRunner {
 
     public static JSONObject get(TestRestTemplate rest, String url) {
         return JSONObject.parseObject(rest.getForObject(url, String.class));
+    }
+
+    /** Each row of the answer's data as its fields' values joined by spaces, a time as epoch seconds. */
+    public static List<String> rows(JSONObject r, String... fields) {
+        return r.getJSONArray("data").stream().map(row -> Arrays.stream(fields).map(field -> "time".equals(field)
+                ? String.valueOf(OffsetDateTime.parse(((JSONObject) row).getString(field)).toEpochSecond())
+                : String.valueOf(((JSONObject) row).get(field))).collect(Collectors.joining(" "))).collect(Collectors.toList());
     }
 
     /** The request text of a time, as DateUtils.parseDate1 reads it. */

@@ -118,9 +118,9 @@ public class DataqueryService {
                 //换成配置化的名字
                 vo.setPointName(CacheContext.inmap.get(vo.getPointId()));
                 vo.setValue(pointData.getPointValueInDouble());
-                // Real-time timestamps are passed through unscaled, while the history query below
-                // multiplies them by 1000.
-                vo.setTime(DateUtils.parseLongToDate(pointData.getPointTime()));
+                // Real-time point times are in seconds, scaled to milliseconds as in the history
+                // query below.
+                vo.setTime(DateUtils.parseLongToDate(pointData.getPointTime() * 1000));
                 resultList.add(vo);
             });
         }
