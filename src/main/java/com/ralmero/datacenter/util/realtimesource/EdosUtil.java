@@ -415,9 +415,9 @@ public class EdosUtil implements IEdosUtil{
 		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
 		Optional<String> modelId = Optional.ofNullable(point.getModelid());
 		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
-		// Begin and end go to getHistStat.action exactly as passed, without scaling.
-		Optional<Long> startTs = Optional.ofNullable(beginDate);
-		Optional<Long> endTs = Optional.ofNullable(endDate);
+		// Begin and end are sent in milliseconds, as in the other two overloads.
+		Optional<Long> startTs = Optional.ofNullable(beginDate*1000);
+		Optional<Long> endTs = Optional.ofNullable(endDate*1000);
 		Optional<Long> counts = Optional.ofNullable(count);
 		Optional<Long> prieds = Optional.ofNullable(pried);
 		Optional<Integer> types = Optional.ofNullable(type);
@@ -461,8 +461,7 @@ public class EdosUtil implements IEdosUtil{
 		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
 		Optional<String> modelId = Optional.ofNullable(point.getModelid());
 		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
-		// This overload sends begin and end scaled to milliseconds, while the turbine overload of
-		// getHistStat passes them to the same endpoint unscaled.
+		// Begin and end are sent scaled to milliseconds, as in the other two overloads.
 		Optional<Long> startTs = Optional.ofNullable(beginDate*1000);
 		Optional<Long> endTs = Optional.ofNullable(endDate*1000);
 		Optional<Long> counts = Optional.ofNullable(count);
