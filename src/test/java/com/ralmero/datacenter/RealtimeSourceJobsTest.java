@@ -41,6 +41,15 @@ class RealtimeSourceJobsTest {
     }
 
     @Test
+    void realtimeDataPagesBeforeTheFirstOrPastTheLastAreOkWithNoRows() {
+        for (String pageNum : List.of("0", "3")) {
+            JSONObject r = get(rest, "/dataquery/realtimeData?tableid=TB_MHS&pageNum=" + pageNum + "&pageSize=2");
+            assertEquals(200, r.getIntValue("code"), pageNum);
+            assertEquals(0, r.getIntValue("count"), pageNum);
+        }
+    }
+
+    @Test
     void realtimeDataWithANameMatchingNothingIsOkWithNoRows() {
         JSONObject r = get(rest, "/dataquery/realtimeData?tableid=TB_MHS&pointName=无此测点&pageNum=1&pageSize=2");
         assertEquals(200, r.getIntValue("code"));

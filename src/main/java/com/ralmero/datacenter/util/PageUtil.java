@@ -1,5 +1,6 @@
 package com.ralmero.datacenter.util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PageUtil {
@@ -22,6 +23,10 @@ public class PageUtil {
             pageCount = count / pageSize;
         } else {
             pageCount = count / pageSize + 1;
+        }
+        // A page before the first or past the last is empty.
+        if (pageNum < 1 || pageNum > pageCount) {
+            return new ArrayList();
         }
         int fromIndex = 0;   //开始索引
         int toIndex;     //结束索引
