@@ -49,6 +49,13 @@ class GeneratingCurveTest {
     }
 
     @Test
+    void oneTurbineShorterSeriesGetZeroPastTheirEnd() {
+        // MG01_02.AI130 has one value, AI022 three
+        assertEquals(List.of(T + " 4.0 250.0 MG01_02", (T + 60) + " 4.5 0.0 MG01_02", (T + 120) + " 5.0 0.0 MG01_02"),
+                rows(curve("1", "MG01_02", "AI022,AI130", ""), "time", "风速", "ActivePower", "风机"));
+    }
+
+    @Test
     void oneTurbineSnapshotPerInterval() {
         assertEquals(List.of(T + " 5.0 100.0 MG01_01", (T + 90) + " 6.0 200.0 MG01_01"), byTurbine("&interval=90"));
     }
@@ -61,6 +68,12 @@ class GeneratingCurveTest {
     @Test
     void oneCodeRawValuesAColumnPerTurbineName() {
         assertEquals(List.of(T + " 5.0 4.0 风速", (T + 60) + " 6.0 4.5 风速", (T + 120) + " 7.0 5.0 风速"), byParam(""));
+    }
+
+    @Test
+    void oneCodeShorterSeriesGetZeroPastTheirEnd() {
+        assertEquals(List.of(T + " 100.0 250.0 Active-Power", (T + 60) + " 200.0 0.0 Active-Power", (T + 120) + " 300.0 0.0 Active-Power"),
+                rows(curve("2", "MG01_01,MG01_02", "AI130", ""), "time", "1号风机", "2号风机", "指标"));
     }
 
     @Test

@@ -43,7 +43,8 @@ public class TestData implements CommandLineRunner {
         redis.opsForValue().set("TB_NSS", "[{\"id\":\"NSS.P1\",\"name\":\"温度\"}]");
         redis.opsForValue().set("PRODUCT-WT", "{\"MG01_01\":{\"AI022\":{\"id\":\"MG01_01.AI022\",\"uniformcode\":\"AI022\"},"
                 + "\"AI130\":{\"id\":\"MG01_01.AI130\",\"uniformcode\":\"AI130\"}},"
-                + "\"MG01_02\":{\"AI022\":{\"id\":\"MG01_02.AI022\",\"uniformcode\":\"AI022\"}}}");
+                + "\"MG01_02\":{\"AI022\":{\"id\":\"MG01_02.AI022\",\"uniformcode\":\"AI022\"},"
+                + "\"AI130\":{\"id\":\"MG01_02.AI130\",\"uniformcode\":\"AI130\"}}}");
     }
 
     public static JSONObject get(TestRestTemplate rest, String url) {

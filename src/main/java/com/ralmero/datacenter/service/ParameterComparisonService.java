@@ -11,6 +11,7 @@ import com.ralmero.datacenter.model.auto.Windturbinetestingpointnew;
 import com.ralmero.datacenter.util.realtimesource.EdosUtil;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -86,11 +87,10 @@ public class ParameterComparisonService {
             }
 
         }
-        // The time axis is taken from whichever series the HashMap yields first. Every other
-        // series is read by the same row index, so all series must be at least as long as that
-        // first one, or get(i) throws.
+        // The time axis is taken from the longest series. Every other series is read by the same
+        // row index, and a row past its end gets 0.0.
         if (result != null && result.size() > 0) {
-            List<ParameterComparisonVo> parameterComparisonVos = result.values().stream().findFirst().get();
+            List<ParameterComparisonVo> parameterComparisonVos = result.values().stream().max(Comparator.comparingInt(List::size)).get();
             parameterComparisonVos.stream().forEach(i1 -> {
                 CurveVo vo = new CurveVo();
                 vo.setTime(i1.getTime());
@@ -106,7 +106,7 @@ public class ParameterComparisonService {
                     // generated property name. For example, "A-B " becomes "AB". The value type is
                     // always Double.
                     addMap.put(param.replaceAll("-", "").trim(), Class.forName("java.lang.Double"));
-                    addValMap.put(param.replaceAll("-", "").trim(), result.get(param).get(i).getValue());
+                    addValMap.put(param.replaceAll("-", "").trim(), result.get(param).size() > i ? result.get(param).get(i).getValue() : Double.valueOf(0.0));
                 }
                 // Each row also carries the turbine id under a fixed string column.
                 addMap.put("风机", Class.forName("java.lang.String"));
@@ -184,9 +184,8 @@ public class ParameterComparisonService {
 
         }
         if (result != null && result.size() > 0) {
-            // Row count and times come from an arbitrary first series in HashMap order. Turbines
-            // with fewer points than that series fail on get(i).
-            List<ParameterComparisonVo> parameterComparisonVos = result.values().stream().findFirst().get();
+            // Row count and times come from the longest series.
+            List<ParameterComparisonVo> parameterComparisonVos = result.values().stream().max(Comparator.comparingInt(List::size)).get();
             parameterComparisonVos.stream().forEach(i1 -> {
                 CurveVo vo = new CurveVo();
                 vo.setTime(i1.getTime());
@@ -201,9 +200,9 @@ public class ParameterComparisonService {
                     ) {
 
                         addMap.put(wtmap.get(wt), Class.forName("java.lang.Double"));
-                        // A turbine with an empty series gets 0.0 in every row instead of failing
-                        // the index lookup.
-                        addValMap.put(wtmap.get(wt), result.get(wt).size() > 0 ? result.get(wt).get(i).getValue().doubleValue() : 0.0);
+                        // A turbine with a shorter series gets 0.0 in the rows past its end instead
+                        // of failing the index lookup.
+                        addValMap.put(wtmap.get(wt), result.get(wt).size() > i ? result.get(wt).get(i).getValue().doubleValue() : 0.0);
                     }
                     addMap.put("指标", Class.forName("java.lang.String"));
                     // Every row repeats the parameter's display name under a fixed string column.
