@@ -105,9 +105,9 @@ public class DataqueryService {
             if (StringUtils.isNotEmpty(pointIdList))
                 realDatas = edosUtil.getRealData(pointIdList);
         } catch (Exception e) {
-            // A failed fetch is only logged, and the caller gets an empty list rather than an
-            // exception.
+            // A failed fetch is logged, and the caller gets null, which it answers as an error.
             e.printStackTrace();
+            return null;
         }
         if (StringUtils.isNotEmpty(realDatas)) {
             // Points without a timestamp are dropped, so the result can be shorter than the
@@ -159,9 +159,9 @@ public class DataqueryService {
                 pointDatas = edosUtil.getHistoryDatasRaw(pointId, beginDate.getTime() / 1000, endDate.getTime() / 1000);
             }
         } catch (Exception e) {
-            // Source errors are swallowed, so the caller cannot tell an empty period from a failed
-            // query.
+            // Source errors return null, so the caller answers an error rather than an empty period.
             e.printStackTrace();
+            return null;
         }
         if (StringUtils.isNotEmpty(pointDatas)) {
             pointDatas.stream().forEach(pointData -> {
