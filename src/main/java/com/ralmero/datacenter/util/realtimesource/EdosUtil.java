@@ -747,20 +747,20 @@ public class EdosUtil implements IEdosUtil{
 	}
 
 	@Override
-	public void sendMultiPoint(String[] realvalue, DNAVal[] pointls) throws Exception {
+	public void sendMultiPoint(String[] points, DNAVal[] dnaVals) throws Exception {
 		// POST /latest/batch
 		String url = baseURL + "/latest/batch";
 		List<JSONObject> writeDataList = new ArrayList<>();
 		JSONObject jsonObject;
 		// Names and values are paired by index, so both arrays must be non-null and of equal
 		// length; otherwise nothing is sent and the method just returns.
-		if(realvalue!=null&&(pointls!=null)&&(realvalue.length==pointls.length)){
-			for(int i=0;i<realvalue.length;i++){
+		if(points!=null&&(dnaVals!=null)&&(points.length==dnaVals.length)){
+			for(int i=0;i<points.length;i++){
 				PointData writeData=new PointData();
-				writeData.setEdnaId(realvalue[i]);
-				writeData.setPointValueInDouble(pointls[i].DValue);
+				writeData.setEdnaId(points[i]);
+				writeData.setPointValueInDouble(dnaVals[i].DValue);
 				// DNAVal.Time is cast to long and then scaled to milliseconds by convertPointData.
-				writeData.setPointTime((long)pointls[i].Time);
+				writeData.setPointTime((long)dnaVals[i].Time);
 				jsonObject = this.convertPointData(writeData);
 				writeDataList.add(jsonObject);
 			}

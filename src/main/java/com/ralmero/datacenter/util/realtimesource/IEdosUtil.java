@@ -21,21 +21,21 @@ public interface IEdosUtil {
     public PointData getRealData(Windpowerstationpointnew windpowerstationpointnew) throws Exception;
 
     /**
-     * Snapshot history between StartTime and EndTime at steps of AggregateTimeSpan. Time units and
-     * data_type codes are defined by the implementation.
+     * Snapshot history between StartTime and EndTime at steps of pried. Time units are defined by
+     * the implementation.
      */
     public List<PointData> getHistoryDatasSnap(Windpowerstationpointnew windpowerstationpointnew,
                                                Long StartTime,
                                                Long EndTime,
-                                               Long AggregateTimeSpan,
-                                               Long data_type
+                                               Long count,
+                                               Long pried
     ) throws Exception;
 
     /**
-     * Raw history over the range, taking no step or data type.
+     * Raw history over the range, taking no count or step.
      */
     public List<PointData> getHistoryDatasRaw(Windpowerstationpointnew windpowerstationpointnew,
-                                              Long startTiem,
+                                              Long startTime,
                                               Long endTime) throws Exception;
     //for windturbinetestingpointnew
     public PointData getRealData(Windturbinetestingpointnew windturbinetestingpointnew) throws Exception;
@@ -43,12 +43,12 @@ public interface IEdosUtil {
     public List<PointData> getHistoryDatasSnap(Windturbinetestingpointnew windturbinetestingpointnew,
                                                Long StartTime,
                                                Long EndTime,
-                                               Long AggregateTimeSpan,
-                                               Long data_type
+                                               Long count,
+                                               Long pried
     ) throws Exception;
 
     public List<PointData> getHistoryDatasRaw(Windturbinetestingpointnew windturbinetestingpointnew,
-                                              Long startTiem,
+                                              Long startTime,
                                               Long endTime) throws Exception;
 
 
@@ -79,13 +79,13 @@ public interface IEdosUtil {
      List<PointData> getHistoryDatasSnap(String pointPath,
                                                Long StartTime,
                                                Long EndTime,
-                                               Long AggregateTimeSpan,
-                                               Long data_type
+                                               Long count,
+                                               Long pried
     ) throws Exception;
 
 
     List<PointData> getHistoryDatasRaw(String pointPath,
-                                              Long startTiem,
+                                              Long startTime,
                                               Long endTime) throws Exception;
 
     /**
@@ -95,28 +95,28 @@ public interface IEdosUtil {
     List<PointData> getHistStat(Windturbinetestingpointnew windturbinetestingpointnew,
                                       Long StartTime,
                                       Long EndTime,
-                                      Long AggregateTimeSpan, Long data_type,
+                                      Long count, Long pried,
                                       int statType
     ) throws Exception;
 
     List<PointData> getHistStat(Windpowerstationpointnew windpowerstationpointnew,
                                       Long StartTime,
                                       Long EndTime,
-                                      Long AggregateTimeSpan, Long data_type,
+                                      Long count, Long pried,
                                       int statType
     ) throws Exception;
 
     List<PointData> getHistStat(String pointPath,
                                       Long StartTime,
                                       Long EndTime,
-                                      Long AggregateTimeSpan,
-                                      Long data_type,
+                                      Long count,
+                                      Long pried,
                                       int statType
     ) throws Exception;
 
     /**
      * Unlike the list overloads, this one returns DNAStatVal entries and takes an Integer span
-     * with no data type or statType.
+     * with no count or statType.
      */
     DNAStatVal[] getHistStat(String pointPath,
                                       Long StartTime,
@@ -128,21 +128,21 @@ public interface IEdosUtil {
     /**
      * Writes a single point. The list overload below writes several.
      */
-    void updatePoint(PointData windturbineUnit) throws Exception;
+    void updatePoint(PointData point) throws Exception;
 
     DNAVal[] getRealtimeTagValues(String... tags) throws Exception;
 
-    void updatePoint(List<PointData> windturbineUnit) throws Exception;
+    void updatePoint(List<PointData> pointls) throws Exception;
 
-    void sendSinglePoint(PointData windunitBase) throws Exception;
+    void sendSinglePoint(PointData point) throws Exception;
 
-    void sendMultiPoint(List<PointData> windunitBaseList) throws Exception;
+    void sendMultiPoint(List<PointData> pointls) throws Exception;
 
     /**
      * points and dnaVals are paired by index, so both arrays must have the same length.
      */
     void sendMultiPoint(String[] points, DNAVal[] dnaVals) throws Exception;
     //获取历史值矩阵（所有点的一定时间内的实时值）
-    DNAVal[] getHistMatrix(String[] tagnames, int span) throws Exception;
+    DNAVal[] getHistMatrix(String[] tagnames, int tTime) throws Exception;
 
 }
