@@ -71,9 +71,6 @@ public class EdosUtil implements IEdosUtil{
 	public List<PointData> getHistoryDatasSnap(Windpowerstationpointnew point, Long beginDate, Long endDate,
 			Long count, Long pried) throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getCode());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		Optional<Long> startTs = Optional.ofNullable(beginDate);
 		Optional<Long> endTs = Optional.ofNullable(endDate);
 		Optional<Long> counts = Optional.ofNullable(count);
@@ -113,9 +110,6 @@ public class EdosUtil implements IEdosUtil{
 	public List<PointData> getHistoryDatasRaw(Windpowerstationpointnew point, Long beginDate, Long endDate)
 			throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getCode());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		Optional<Long> startTs = Optional.ofNullable(beginDate);
 		Optional<Long> endTs = Optional.ofNullable(endDate);
 		try{
@@ -145,9 +139,6 @@ public class EdosUtil implements IEdosUtil{
 	public PointData getRealData(Windturbinetestingpointnew point) throws Exception {
 		// The turbine point is looked up by its id, whereas station points use their code.
 		Optional<String> keys = Optional.ofNullable(point.getId());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());		
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		try{
 			String url = baseURL + "/getRealData.action?";
 			if(keys.isPresent()){
@@ -171,9 +162,6 @@ public class EdosUtil implements IEdosUtil{
 			Long count, Long pried) throws Exception {
 		// Turbine snapshots are keyed by point id; count and pried are sent only when non-null.
 		Optional<String> tagName = Optional.ofNullable(point.getId());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		Optional<Long> startTs = Optional.ofNullable(beginDate);
 		Optional<Long> endTs = Optional.ofNullable(endDate);
 		Optional<Long> counts = Optional.ofNullable(count);
@@ -213,9 +201,6 @@ public class EdosUtil implements IEdosUtil{
 			throws Exception {
 		// Raw history for a turbine point sends begin and end as passed, without scaling.
 		Optional<String> tagName = Optional.ofNullable(point.getId());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		Optional<Long> startTs = Optional.ofNullable(beginDate);
 		Optional<Long> endTs = Optional.ofNullable(endDate);
 		try{
@@ -412,9 +397,6 @@ public class EdosUtil implements IEdosUtil{
 	public List<PointData> getHistStat(Windturbinetestingpointnew point, Long beginDate, Long endDate, Long count,
 			Long pried, int type) throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getId());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		// Begin and end are sent in milliseconds, as in the other two overloads.
 		Optional<Long> startTs = Optional.ofNullable(beginDate*1000);
 		Optional<Long> endTs = Optional.ofNullable(endDate*1000);
@@ -458,9 +440,6 @@ public class EdosUtil implements IEdosUtil{
 	public List<PointData> getHistStat(Windpowerstationpointnew point, Long beginDate, Long endDate, Long count,
 			Long pried, int type) throws Exception {
 		Optional<String> tagName = Optional.ofNullable(point.getCode());
-		Optional<String> windPowerStationId = Optional.ofNullable(point.getWindpowerstationid());
-		Optional<String> modelId = Optional.ofNullable(point.getModelid());
-		Optional<String> jspointId = Optional.ofNullable(point.getUniformcode());
 		// Begin and end are sent scaled to milliseconds, as in the other two overloads.
 		Optional<Long> startTs = Optional.ofNullable(beginDate*1000);
 		Optional<Long> endTs = Optional.ofNullable(endDate*1000);
@@ -635,8 +614,7 @@ public class EdosUtil implements IEdosUtil{
 		// HttpClientUtil.
 		String url = baseURL + "/history";
 		try{
-			String s = restTemplate.postForObject(url, convertPointData(point), String.class);
-			return;
+			restTemplate.postForObject(url, convertPointData(point), String.class);
 		}catch(HttpClientErrorException exception){
 			// A 404 on a write is ignored and the point is silently not stored; other client
 			// errors propagate.
@@ -660,8 +638,8 @@ public class EdosUtil implements IEdosUtil{
 				// A null joined key string returns null without a request.
 				return null;
 			}	
-			ResponseEntity<com.alibaba.fastjson.JSONObject> resp = restTemplate.getForEntity(url, com.alibaba.fastjson.JSONObject.class);
-			com.alibaba.fastjson.JSONObject jsonObject = resp.getBody();
+			ResponseEntity<JSONObject> resp = restTemplate.getForEntity(url, JSONObject.class);
+			JSONObject jsonObject = resp.getBody();
 			if(StringUtils.isNotEmpty(jsonObject)&&!jsonObject.isEmpty()){
 				return JsonObjectHelper.phraseDNAVal(jsonObject, tagNames);
 			}else {
@@ -700,8 +678,7 @@ public class EdosUtil implements IEdosUtil{
 			writeList.add(convertPointData(entity));
 		}
 		try{
-			String s = restTemplate.postForObject(url, writeList, String.class);
-			return;
+			restTemplate.postForObject(url, writeList, String.class);
 		}catch(HttpClientErrorException exception){
 			if(exception.getStatusCode()==HttpStatus.NOT_FOUND){
 				return;
@@ -715,8 +692,7 @@ public class EdosUtil implements IEdosUtil{
 		//POST /latest
 		String url = baseURL + "/latest";
 		try{
-			String s = restTemplate.postForObject(url, convertPointData(point), String.class);
-			return;
+			restTemplate.postForObject(url, convertPointData(point), String.class);
 		}catch(HttpClientErrorException exception){
 			// A 404 here is dropped silently, without the console message the batch variants
 			// print.
@@ -736,7 +712,7 @@ public class EdosUtil implements IEdosUtil{
 			writeList.add(convertPointData(entity));
 		}
 		try{
-			String s = restTemplate.postForObject(url, writeList, String.class);
+			restTemplate.postForObject(url, writeList, String.class);
 		}catch(HttpClientErrorException exception){
 			if(exception.getStatusCode()==HttpStatus.NOT_FOUND){
 				System.out.println("404请求错误");
@@ -768,7 +744,7 @@ public class EdosUtil implements IEdosUtil{
 			return;
 		}
 		try{
-			String s = restTemplate.postForObject(url, writeDataList, String.class);
+			restTemplate.postForObject(url, writeDataList, String.class);
 		}catch(HttpClientErrorException exception){
 			if(exception.getStatusCode()==HttpStatus.NOT_FOUND){
 				System.out.println("404请求错误");
@@ -792,8 +768,8 @@ public class EdosUtil implements IEdosUtil{
 		// reply back using the same nameList order.
 		String url = baseURL + "/history/section?tagNames="+tagName.get()+"&ts="+ts.get();
 		try {	
-			ResponseEntity<com.alibaba.fastjson.JSONObject> resp = restTemplate.getForEntity(url, com.alibaba.fastjson.JSONObject.class);
-			com.alibaba.fastjson.JSONObject jsonObject = resp.getBody();
+			ResponseEntity<JSONObject> resp = restTemplate.getForEntity(url, JSONObject.class);
+			JSONObject jsonObject = resp.getBody();
 			if(StringUtils.isNotEmpty(jsonObject)&&!jsonObject.isEmpty()){
 				return JsonObjectHelper.phraseDNAVal(jsonObject, nameList);
 			}else {
