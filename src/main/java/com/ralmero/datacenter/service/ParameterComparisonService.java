@@ -105,19 +105,16 @@ public class ParameterComparisonService {
                     // Hyphens are stripped and the name is trimmed so that it can serve as a
                     // generated property name. For example, "A-B " becomes "AB". The value type is
                     // always Double.
-                    addMap.put(param.replaceAll("-", "").trim(), Class.forName("java.lang.Double"));
+                    addMap.put(param.replaceAll("-", "").trim(), Double.class);
                     addValMap.put(param.replaceAll("-", "").trim(), result.get(param).size() > i ? result.get(param).get(i).getValue() : Double.valueOf(0.0));
                 }
                 // Each row also carries the turbine id under a fixed string column.
-                addMap.put("风机", Class.forName("java.lang.String"));
+                addMap.put("风机", String.class);
                 addValMap.put("风机", wt);
 
-                ClassUtil classUtil = new ClassUtil();
                 // The time-only CurveVo is replaced by a generated object that holds its time plus
                 // one property per series.
-                Object blo = classUtil.dynamicClass(resultList.get(i), addMap, addValMap);
-
-                resultList.set(i, blo);
+                resultList.set(i, new ClassUtil().dynamicClass(resultList.get(i), addMap, addValMap));
 
             }
         }
@@ -199,19 +196,16 @@ public class ParameterComparisonService {
                     for (String wt : wtstring
                     ) {
 
-                        addMap.put(wtmap.get(wt), Class.forName("java.lang.Double"));
+                        addMap.put(wtmap.get(wt), Double.class);
                         // A turbine with a shorter series gets 0.0 in the rows past its end instead
                         // of failing the index lookup.
                         addValMap.put(wtmap.get(wt), result.get(wt).size() > i ? result.get(wt).get(i).getValue().doubleValue() : 0.0);
                     }
-                    addMap.put("指标", Class.forName("java.lang.String"));
+                    addMap.put("指标", String.class);
                     // Every row repeats the parameter's display name under a fixed string column.
                     addValMap.put("指标", CacheContext.codemap.get(params));
 
-                    ClassUtil classUtil = new ClassUtil();
-                    Object blo = classUtil.dynamicClass(resultList.get(i), addMap, addValMap);
-
-                    resultList.set(i, blo);
+                    resultList.set(i, new ClassUtil().dynamicClass(resultList.get(i), addMap, addValMap));
                 }
 
             }
