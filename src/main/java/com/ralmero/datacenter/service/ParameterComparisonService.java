@@ -74,7 +74,7 @@ public class ParameterComparisonService {
                     pointDatas.stream().forEach(pointData -> {
                         ParameterComparisonVo vo = new ParameterComparisonVo();
                         vo.setWtid(wt);
-                        vo.setTagetName(codemap.get(param));
+                        vo.setTargetName(codemap.get(param));
                         vo.setValue(pointData.getPointValueInDouble());
                         vo.setTime(DateUtils.parseLongToDate(pointData.getPointTime() * 1000));
                         paramList.add(vo);
@@ -166,7 +166,7 @@ public class ParameterComparisonService {
                     pointDatas.stream().forEach(pointData -> {
                         ParameterComparisonVo vo = new ParameterComparisonVo();
                         vo.setWtid(wt);
-                        vo.setTagetName(codemap.get(params));
+                        vo.setTargetName(codemap.get(params));
                         vo.setValue(pointData.getPointValueInDouble());
                         vo.setTime(DateUtils.parseLongToDate(pointData.getPointTime() * 1000));
                         wtsList.add(vo);

@@ -15,7 +15,7 @@ public class ParameterComparisonVo {
     /**
      * 指标名称
      */
-    private String tagetName;
+    private String targetName;
 
     /**
      * 值

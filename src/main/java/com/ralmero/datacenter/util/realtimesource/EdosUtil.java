@@ -380,7 +380,7 @@ public class EdosUtil implements IEdosUtil{
 			JSONArray jsonArray = resp.getBody();
 			// A null body yields the ErrorRequest list for this point instead of a null list.
 			if(jsonArray!=null)
-				return JsonObjectHelper.phrasePointData(jsonArray, pointid);
+				return JsonObjectHelper.parsePointData(jsonArray, pointid);
 			return ErrorRequest.RequestListError(pointid);
 		}catch(HttpClientErrorException exception){
 			if(exception.getStatusCode()==HttpStatus.NOT_FOUND){
@@ -563,7 +563,7 @@ public class EdosUtil implements IEdosUtil{
 				dnaVal[0] = val;
 				return dnaVal;
 			}
-			return JsonObjectHelper.phraseDNAVal(jsonArray);
+			return JsonObjectHelper.parseDNAVal(jsonArray);
 		}catch(HttpClientErrorException exception){
 			if(exception.getStatusCode()==HttpStatus.NOT_FOUND){
 				System.out.println("404请求错误");
@@ -641,7 +641,7 @@ public class EdosUtil implements IEdosUtil{
 			ResponseEntity<JSONObject> resp = restTemplate.getForEntity(url, JSONObject.class);
 			JSONObject jsonObject = resp.getBody();
 			if(StringUtils.isNotEmpty(jsonObject)&&!jsonObject.isEmpty()){
-				return JsonObjectHelper.phraseDNAVal(jsonObject, tagNames);
+				return JsonObjectHelper.parseDNAVal(jsonObject, tagNames);
 			}else {
 				// One Status 0 placeholder is built per requested tag, keeping the result the same
 				// length and order as tagNames.
@@ -771,7 +771,7 @@ public class EdosUtil implements IEdosUtil{
 			ResponseEntity<JSONObject> resp = restTemplate.getForEntity(url, JSONObject.class);
 			JSONObject jsonObject = resp.getBody();
 			if(StringUtils.isNotEmpty(jsonObject)&&!jsonObject.isEmpty()){
-				return JsonObjectHelper.phraseDNAVal(jsonObject, nameList);
+				return JsonObjectHelper.parseDNAVal(jsonObject, nameList);
 			}else {
 				DNAVal[] errorResult = new DNAVal[nameList.length];
 				for(int i=0;i<nameList.length;i++){

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class JsonObjectHelper {
 
-    public static List<PointData> phrasePointData(JSONArray jsonArray, String id) {
+    public static List<PointData> parsePointData(JSONArray jsonArray, String id) {
         List<PointData> list = new ArrayList<>();
         for (int i = 0; i < jsonArray.size(); i++) {
             JSONObject tsData = jsonArray.getJSONObject(i);
@@ -27,7 +27,7 @@ public class JsonObjectHelper {
         return list;
     }
 
-    public static DNAStatVal[] phraseDNAVal(JSONArray jsonArray) {
+    public static DNAStatVal[] parseDNAVal(JSONArray jsonArray) {
         DNAStatVal[] result = new DNAStatVal[jsonArray.size()];
         for (int i = 0; i < jsonArray.size(); i++) {
             JSONObject stat = jsonArray.getJSONObject(i);
@@ -43,7 +43,7 @@ public class JsonObjectHelper {
     /**
      * 按 names 的顺序取值，缺少的测点 Status 为 0
      */
-    public static DNAVal[] phraseDNAVal(JSONObject jsonObject, String[] names) {
+    public static DNAVal[] parseDNAVal(JSONObject jsonObject, String[] names) {
         DNAVal[] result = new DNAVal[names.length];
         for (int i = 0; i < names.length; i++) {
             result[i] = toDNAVal(jsonObject.getJSONObject(names[i]));
