@@ -75,7 +75,7 @@ public class DataqueryController {
             list = dataqueryService.getRealtimedata(pointList, pageNum, pageSize);
         }
         if (StringUtils.isNotNull(list)) {
-            return R.ok((list.size())).data(list);
+            return R.ok(list.size()).data(list);
         }
         // This error puts the message in data rather than message, unlike the other endpoints.
         return R.error().data("访问失败");
@@ -124,7 +124,7 @@ public class DataqueryController {
         // Export returns the rows as JSON data with their count; no file is written here.
         List<RealExport> list = dataqueryService.getRealtimeExport(tableid, pointId, pointName);
         if (StringUtils.isNotNull(list)) {
-            return R.ok((list.size())).data(list);
+            return R.ok(list.size()).data(list);
         }
         return R.error().data("访问失败");
     }

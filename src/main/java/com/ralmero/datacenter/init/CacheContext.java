@@ -63,7 +63,7 @@ public class CacheContext implements CommandLineRunner {
     public void run(String... args) throws Exception {
         log.info("-------------------------------缓存开始--------------------------------------");
 
-        this.tableList = datacenterService.list();
+        tableList = datacenterService.list();
         tableList.stream().forEach(i -> {
             // Each table id is a Redis key holding that table's point list as JSON.
             String paramStr = redisService.get(i.getTableid());
@@ -80,7 +80,7 @@ public class CacheContext implements CommandLineRunner {
         List<Windpowerstation> wpls = windpowerstationService.list();
         wpls.stream().forEach(i->wpmap.put(i.getId(),i.getName()));
 
-        this.codeList = uniformcodeService.list();
+        codeList = uniformcodeService.list();
         codeList.stream().forEach(i->codemap.put(i.getCode(),i.getDescription()));
 
         List<Windturbine> wtls = windturbineService.list();
